@@ -1,0 +1,20 @@
+package obbedor.intelligentfactory.entity;
+
+// The server's answer: {"code":0,"msg":"…","data":…}; code 0 is success.
+public class BaseApiResult<T> {
+    private int code;
+    private String msg;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+}

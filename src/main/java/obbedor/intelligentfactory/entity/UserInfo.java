@@ -1,0 +1,29 @@
+package obbedor.intelligentfactory.entity;
+
+import java.util.List;
+
+// GET /factory_api/employee/app/info
+public class UserInfo {
+    public static boolean isVisitor;
+    public static boolean isMover;
+    private String name;
+    private String phone;
+    private String companyName;
+    private List<Integer> roleIds;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public List<Integer> getRoleIds() {
+        return roleIds;
+    }
+}

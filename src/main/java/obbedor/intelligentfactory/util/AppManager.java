@@ -1,0 +1,39 @@
+package obbedor.intelligentfactory.util;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// The stack of open activities; BaseActivity and BaseFragmentActivity add and remove themselves.
+public class AppManager {
+    private static final AppManager INSTANCE = new AppManager();
+    private final List<Activity> activities = new ArrayList<>();
+
+    public static AppManager getAppManager() {
+        return INSTANCE;
+    }
+
+    public void addActivity(Activity activity) {
+        activities.add(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
+    public void finishActivity(Class<?> cls) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity.getClass().equals(cls)) {
+                activity.finish();
+            }
+        }
+    }
+
+    public void finishAllActivity() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+        activities.clear();
+    }
+}
