@@ -87,6 +87,7 @@ public final class FactoryServer {
         routes.clear();
         apis.clear();
         employees = new Employees(this, seed);
+        add(new EmployeeApi(this, seed));
         // issue 2
         add(new ApplyApi(this, seed));
         // issue 3
