@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.zhouyou.http.EasyHttp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,15 @@ public abstract class FactoryTestCase {
         app = RuntimeEnvironment.getApplication();
         server = FactoryServer.startOnce(Uri.parse(app.getString(R.string.base_url)).getPort());
         server.reset();
+    }
+
+    /**
+     * Runs what the test left queued on the main thread, e.g. ButterKnife's re-enabling of clicks after a
+     * debounced click, which would otherwise stay off for the next test.
+     */
+    @After
+    public void flushMainThread() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs the employee with that phone in, as a login would, and returns the stored user. */
