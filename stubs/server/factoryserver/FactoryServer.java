@@ -94,6 +94,7 @@ public final class FactoryServer {
         // issue 4
         // issue 5
         // issue 6
+        add(new ExecutorApi(this, seed));
         // issue 7
         // issue 8
         // issue 9
