@@ -95,6 +95,7 @@ public final class FactoryServer {
         // issue 5
         // issue 6
         // issue 7
+        add(new WorkCountApi(this, seed));
         // issue 8
         // issue 9
     }
