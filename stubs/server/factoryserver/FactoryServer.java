@@ -96,6 +96,7 @@ public final class FactoryServer {
         // issue 6
         add(new ExecutorApi(this, seed));
         // issue 7
+        add(new WorkCountApi(this, seed));
         // issue 8
         // issue 9
     }
