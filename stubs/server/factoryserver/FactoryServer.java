@@ -96,6 +96,7 @@ public final class FactoryServer {
         // issue 6
         // issue 7
         // issue 8
+        add(new TroubleApi(this, seed));
         // issue 9
     }
 
@@ -118,6 +119,7 @@ public final class FactoryServer {
 
     private void serve(HttpExchange httpExchange) throws IOException {
         String result;
+        byte[] raw = null;
         try {
             Exchange exchange = new Exchange(this, httpExchange);
             Handler handler = find(httpExchange.getRequestMethod(), httpExchange.getRequestURI().getPath(), exchange);
@@ -128,14 +130,16 @@ public final class FactoryServer {
             synchronized (this) {
                 data = handler.handle(exchange);
             }
-            result = answer(0, "成功", data);
+            result = data instanceof byte[] ? null : answer(0, "成功", data);
+            raw = data instanceof byte[] ? (byte[]) data : null;
         } catch (Fail fail) {
             result = answer(fail.code, fail.getMessage(), null);
         } catch (RuntimeException e) {
             result = answer(500, String.valueOf(e), null);
         }
-        byte[] bytes = result.getBytes(StandardCharsets.UTF_8);
-        httpExchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A handler that returns bytes (a stored file) is answered with just those bytes.
+        byte[] bytes = raw != null ? raw : result.getBytes(StandardCharsets.UTF_8);
+        httpExchange.getResponseHeaders().set("Content-Type", raw != null ? "application/octet-stream" : "application/json; charset=utf-8");
         httpExchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = httpExchange.getResponseBody()) {
             out.write(bytes);
