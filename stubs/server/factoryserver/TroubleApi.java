@@ -70,7 +70,7 @@ public final class TroubleApi {
             Map<String, String> fields = new LinkedHashMap<>();
             List<UploadedFile> uploaded = new ArrayList<>();
             for (Part part : parts(exchange)) {
-                if (part.fileName != null) {
+                if ("file".equals(part.name)) {
                     UploadedFile file = new UploadedFile();
                     file.id = files.size() + 1;
                     file.name = part.fileName;
