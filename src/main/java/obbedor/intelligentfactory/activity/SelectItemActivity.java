@@ -33,7 +33,7 @@ public class SelectItemActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.select_item);
+        setContentView(R.layout.select_work_item);
         TextView title = findViewById(R.id.title);
         title.setText("选择工段");
         items = (List<WorkItem>) getIntent().getSerializableExtra("items");
