@@ -92,7 +92,10 @@ public final class FactoryServer {
         add(new ApplyApi(this, seed));
         // issue 3
         // issue 4
+        add(new LoginApi(this, seed));
         // issue 5
+        add(new AccountApi(this, seed));
+        add(new NoticeApi(this, seed));
         // issue 6
         // issue 7
         // issue 8

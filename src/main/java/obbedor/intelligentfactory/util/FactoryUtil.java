@@ -2,6 +2,7 @@ package obbedor.intelligentfactory.util;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -17,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 import cn.jpush.android.api.JPushInterface;
+import obbedor.intelligentfactory.activity.LoginActivity;
 import obbedor.intelligentfactory.entity.BaseApiResult;
 import obbedor.intelligentfactory.entity.User;
 
@@ -32,9 +34,13 @@ public class FactoryUtil {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    // Shows the error's message.
+    // Shows the error's message; code 401 (sign-in no longer valid) also clears the stored user and opens the login.
     public static void throwException(Context context, ApiException e) {
         showToast(context, e.getMessage());
+        if (e.getCode() == 401) {
+            clearUserMessage(context);
+            context.startActivity(new Intent(context, LoginActivity.class));
+        }
     }
 
     public static void checkStatus_code(BaseApiResult<?> result, Context context) {
