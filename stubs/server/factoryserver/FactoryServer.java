@@ -91,6 +91,7 @@ public final class FactoryServer {
         // issue 2
         add(new ApplyApi(this, seed));
         // issue 3
+        add(new ProjectApi(this, seed));
         // issue 4
         // issue 5
         // issue 6

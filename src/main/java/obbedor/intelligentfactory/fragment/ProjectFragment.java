@@ -51,7 +51,7 @@ public class ProjectFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.project_fragment, container, false);
+        View view = inflater.inflate(R.layout.list_page, container, false);
         recycler = view.findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         projectListAdapter = new ProjectListAdapter(getActivity(), new ArrayList<>());
