@@ -98,6 +98,7 @@ public final class FactoryServer {
         // issue 7
         // issue 8
         // issue 9
+        add(new TaskApi(this, seed));
     }
 
     private void add(Object api) {
