@@ -62,6 +62,7 @@ public class TaskListActivityTest extends FactoryTestCase {
 
     @Test
     public void visitorHasNoMenuAndNoSearch() {
+        UserInfo.isVisitor = false;
         TaskListActivity activity = open(13);
         assertEquals(View.GONE, activity.findViewById(R.id.menu).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.search).getVisibility());
