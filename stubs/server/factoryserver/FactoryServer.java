@@ -91,6 +91,7 @@ public final class FactoryServer {
         // issue 2
         add(new ApplyApi(this, seed));
         // issue 3
+        add(new ProjectApi(this, seed));
         // issue 4
         add(new LoginApi(this, seed));
         // issue 5
@@ -103,6 +104,7 @@ public final class FactoryServer {
         // issue 8
         add(new TroubleApi(this, seed));
         // issue 9
+        add(new TaskApi(this, seed));
     }
 
     private void add(Object api) {
