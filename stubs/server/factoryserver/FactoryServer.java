@@ -88,22 +88,14 @@ public final class FactoryServer {
         apis.clear();
         employees = new Employees(this, seed);
         add(new EmployeeApi(this, seed));
-        // issue 2
         add(new ApplyApi(this, seed));
-        // issue 3
         add(new ProjectApi(this, seed));
-        // issue 4
         add(new LoginApi(this, seed));
-        // issue 5
         add(new AccountApi(this, seed));
         add(new NoticeApi(this, seed));
-        // issue 6
         add(new ExecutorApi(this, seed));
-        // issue 7
         add(new WorkCountApi(this, seed));
-        // issue 8
         add(new TroubleApi(this, seed));
-        // issue 9
         add(new TaskApi(this, seed));
     }
 
