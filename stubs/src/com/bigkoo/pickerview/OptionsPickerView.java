@@ -121,14 +121,14 @@ public class OptionsPickerView<T> {
     public static class Builder {
         private final Context context;
         private final OnOptionsSelectListener listener;
-        private String submitText = "确定";
-        private String cancelText = "取消";
-        private int subCalSize = 17;
-        private boolean outSideCancelable = true;
-        private int submitColor = Color.BLUE;
-        private int cancelColor = Color.BLUE;
-        private int textColorCenter = Color.BLACK;
-        private float lineSpacingMultiplier = 1.6f;
+        private String submitText;
+        private String cancelText;
+        private int subCalSize;
+        private boolean outSideCancelable;
+        private int submitColor;
+        private int cancelColor;
+        private int textColorCenter;
+        private float lineSpacingMultiplier;
         private int selectOption;
 
         public Builder(Context context, OnOptionsSelectListener listener) {

@@ -30,10 +30,6 @@ public class BaseCalendar extends View {
     private LocalDate selected;
     private final RectF cell = new RectF();
 
-    public BaseCalendar(Context context) {
-        super(context);
-    }
-
     public BaseCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

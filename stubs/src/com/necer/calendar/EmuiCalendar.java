@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 
 public class EmuiCalendar extends BaseCalendar {
 
-    public EmuiCalendar(Context context) {
-        super(context);
-    }
-
     public EmuiCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

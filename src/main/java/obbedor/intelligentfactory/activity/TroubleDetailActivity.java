@@ -15,7 +15,7 @@ import obbedor.intelligentfactory.util.FactoryUtil;
  * A reported hidden trouble (extra "id"), as the server has stored it.
  */
 public class TroubleDetailActivity extends BaseActivity {
-    private static final String[] LEVELS = {"低", "中", "高"};
+    private static final int[] LEVELS = {R.string.trouble_level_low, R.string.trouble_level_middle, R.string.trouble_level_high};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class TroubleDetailActivity extends BaseActivity {
         setText(R.id.remark, trouble.getRemark());
         setText(R.id.place, trouble.getPlace());
         setText(R.id.type, trouble.getTypeDesc());
-        setText(R.id.level, level >= 1 && level <= LEVELS.length ? LEVELS[level - 1] : "");
+        setText(R.id.level, level >= 1 && level <= LEVELS.length ? getString(LEVELS[level - 1]) : "");
         setText(R.id.manager, trouble.getEmployeeName());
         setText(R.id.measure, trouble.getMeasures());
         setText(R.id.time, trouble.getDate());

@@ -54,7 +54,7 @@ public class ProjectItemAdapter extends BaseRecyclerViewAdapter<ProjectItemAdapt
         // Slots beyond the list length get the placeholder, so fewer than four files still fill
         // the grid.
         if (position<codeFiles.size()){
-            String url = "http://oss.files.example/"+codeFiles.get(position).getKey();
+            String url = context.getString(R.string.oss_url)+codeFiles.get(position).getKey();
             Glide.with(context)
                     .load(url)
                     .apply(new RequestOptions().fitCenter())

@@ -22,10 +22,6 @@ public class BusMessage {
         this.value = value;
     }
 
-    public int getCurrent() {
-        return current;
-    }
-
     public void setCurrent(int current) {
         this.current = current;
     }

@@ -7,16 +7,11 @@ public class UserInfo {
     public static boolean isVisitor;
     public static boolean isMover;
     private String name;
-    private String phone;
     private String companyName;
     private List<Integer> roleIds;
 
     public String getName() {
         return name;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 
     public String getCompanyName() {

@@ -2,7 +2,7 @@ package obbedor.intelligentfactory.util;
 
 import com.huantansheng.easyphotos.engine.ImageEngine;
 
-// The image loader handed to the photo album; the album's pictures are loaded with Glide.
+// The image engine handed to the photo album (the album stand-in asks nothing of it).
 public class GlideEngine implements ImageEngine {
     private static GlideEngine instance;
 

@@ -33,6 +33,7 @@ public class ApplyActivityTest extends FactoryTestCase {
     public void emptyWorkshopNameIsNotSent() {
         ApplyActivity activity = fill("");
         activity.findViewById(R.id.commit).performClick();
+        waitForHttp();
         assertEquals("请输入申请车间名称", ShadowToast.getTextOfLatestToast());
         assertTrue(server.api(ApplyApi.class).applications.isEmpty());
     }

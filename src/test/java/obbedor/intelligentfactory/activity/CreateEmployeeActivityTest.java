@@ -99,6 +99,7 @@ public class CreateEmployeeActivityTest extends FactoryTestCase {
         CreateEmployeeActivity activity = open(null);
         ((EditText) activity.findViewById(R.id.name_edit)).setText("孙师傅");
         click(activity, R.id.commit);
+        waitForHttp();
         assertEquals("请选择工段", ShadowToast.getTextOfLatestToast());
         assertEquals(4, server.api(ExecutorApi.class).executors.size());
     }

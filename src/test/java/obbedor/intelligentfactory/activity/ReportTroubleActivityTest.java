@@ -110,6 +110,7 @@ public class ReportTroubleActivityTest extends FactoryTestCase {
         pick(activity, "a.jpg");
         ((EditText) activity.findViewById(R.id.place)).setText("二号仓库");
         click(activity, R.id.commit);
+        waitForHttp();
         assertEquals("请选择隐患类型", ShadowToast.getTextOfLatestToast());
         assertTrue(server.api(TroubleApi.class).troubles.isEmpty());
     }

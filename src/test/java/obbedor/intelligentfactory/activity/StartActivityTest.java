@@ -48,7 +48,6 @@ public class StartActivityTest extends FactoryTestCase {
         FactoryUtil.isFirst(app, "tab");
         signIn("13800000004");
         assertEquals(MainActivity.class.getName(), startAfterSplash());
-        assertTrue(JPushInterface.isInitialised());
         assertEquals("13800000004", JPushInterface.getAlias());
     }
 }

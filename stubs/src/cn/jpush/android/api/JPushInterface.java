@@ -7,19 +7,13 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 public class JPushInterface {
-    private static boolean initialised;
     private static String alias;
 
     public static void init(Context context) {
-        initialised = true;
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
         JPushInterface.alias = alias;
-    }
-
-    public static boolean isInitialised() {
-        return initialised;
     }
 
     public static String getAlias() {

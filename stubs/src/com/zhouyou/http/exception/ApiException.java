@@ -2,7 +2,6 @@
 package com.zhouyou.http.exception;
 
 public class ApiException extends Exception {
-    public static final int UNKNOWN = 1000;
     private final int code;
 
     public ApiException(int code, String message) {

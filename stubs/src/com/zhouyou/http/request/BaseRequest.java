@@ -35,6 +35,8 @@ import retrofit2.Converter;
 public abstract class BaseRequest<R extends BaseRequest<R>> {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Gson GSON = new Gson();
+    /** The code of an ApiException for a failure that has no answer code (network, unreadable answer). */
+    private static final int FAILED = -1;
     protected final String url;
     protected final Map<String, String> params = new LinkedHashMap<>();
     protected final Map<String, String> headers = new LinkedHashMap<>();
@@ -78,7 +80,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         try {
             builder = request();
         } catch (IOException | RuntimeException e) {
-            deliverError(callBack, new ApiException(ApiException.UNKNOWN, String.valueOf(e.getMessage())));
+            deliverError(callBack, new ApiException(FAILED, String.valueOf(e.getMessage())));
             return Disposables.disposed();
         }
         for (Map.Entry<String, String> header : headers.entrySet()) {
@@ -88,7 +90,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
-                deliverError(callBack, new ApiException(ApiException.UNKNOWN, String.valueOf(e.getMessage())));
+                deliverError(callBack, new ApiException(FAILED, String.valueOf(e.getMessage())));
             }
 
             @Override
@@ -130,7 +132,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
             if (type == String.class) {
                 return (T) body;
             }
-            throw new ApiException(ApiException.UNKNOWN, "无法解析的响应");
+            throw new ApiException(FAILED, "无法解析的响应");
         }
         JsonObject result = json.getAsJsonObject();
         int code = result.get("code").getAsInt();
