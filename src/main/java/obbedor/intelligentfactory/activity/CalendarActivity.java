@@ -127,8 +127,8 @@ public class CalendarActivity extends BaseActivity implements OnCalendarChangedL
 
                     @Override
                     public void onSuccess(DateDetail dateDetail) {
-                        // On a null or empty item list the adapter is left as is, so the rows of
-                        // the day shown before stay visible.
+                        // On a null or empty item list the rows shown are cleared, so no other
+                        // day's rows stay under the selected day.
                         if (dateDetail != null && CollUtil.isNotEmpty(dateDetail.getCountItemList())) {
                             // The adapter is created on the first non-empty result and only
                             // refilled afterwards.
@@ -138,6 +138,8 @@ public class CalendarActivity extends BaseActivity implements OnCalendarChangedL
                             } else {
                                 dateDetailParentAdapter.setCountItemListBeanXList(dateDetail.getCountItemList());
                             }
+                        } else if (dateDetailParentAdapter != null) {
+                            dateDetailParentAdapter.setCountItemListBeanXList(new ArrayList<>());
                         }
                     }
                 });

@@ -64,8 +64,9 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 		password.addTextChangedListener(this);
 		// Has to come after setOnClickListener, which sets the view clickable.
 		commit.setClickable(false);
+		password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+		// After setInputType, which sets a monospace typeface for a password field.
 		password.setTypeface(Typeface.SERIF);
-		password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		// Masks the typed characters; the serif typeface keeps the dots from changing the field's
 		// look.
 		password.setTransformationMethod(new PasswordTransformationMethod());

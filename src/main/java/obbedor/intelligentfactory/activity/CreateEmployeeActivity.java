@@ -82,7 +82,7 @@ public class CreateEmployeeActivity extends BaseActivity {
      */
     private InputFilter nameFilter = (source, start, end, dest, dstart, dend) -> {
         Pattern pattern = Pattern
-                .compile("[a-zA-Z|\u4e00-\u9fa5|0-9]+");
+                .compile("[a-zA-Z\u4e00-\u9fa50-9]+");
         Matcher matcher = pattern.matcher(source.toString());
         if (!matcher.matches()) {
             return "";

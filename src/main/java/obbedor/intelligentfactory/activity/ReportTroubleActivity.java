@@ -130,10 +130,15 @@ public class ReportTroubleActivity extends BaseActivity implements TroubleTypeWi
     private List<MyPhoto> photoList = new ArrayList<>();
     private MyInputFilter myInputFilter = new MyInputFilter();
     /**
-     * getDialog builds a new LoadingDialog on every call.
+     * getDialog builds the LoadingDialog once and returns it on every call, so the upload progress
+     * writes to the dialog that is shown.
      */
+    private LoadingDialog loadingDialog;
     private IProgressDialog iProgressDialog = () -> {
-        LoadingDialog dialog = new LoadingDialog(ReportTroubleActivity.this, R.style.loading_dialog);
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(ReportTroubleActivity.this, R.style.loading_dialog);
+        }
+        LoadingDialog dialog = loadingDialog;
         dialog.setStr("请稍后...");
         dialog.setStrColor(ContextCompat.getColor(ReportTroubleActivity.this, R.color.color_999999));
         return dialog;
@@ -306,17 +311,20 @@ public class ReportTroubleActivity extends BaseActivity implements TroubleTypeWi
                     if (resultPhotos1 != null && resultPhotos1.size() > 0) {
                         List<File> files = new ArrayList<>();
                         for (int i = 0; i < resultPhotos1.size(); i++) {
-                            // A photo whose correction or conversion throws is skipped. If every
-                            // one fails, uploadFile still runs with an empty list.
+                            // A photo whose correction or conversion throws is skipped with a
+                            // message. If every one fails, nothing is uploaded.
                             try {
                                 PictureUtil.correctImage(resultPhotos1.get(i));
                                 String path = PictureUtil.bitmapToPath(resultPhotos1.get(i));
                                 files.add(new File(path));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                FactoryUtil.showToast(this, "图片处理失败");
                             }
                         }
-                        uploadFile(files);
+                        if (files.size() > 0) {
+                            uploadFile(files);
+                        }
                     }
                     break;
                 case 2:
@@ -330,9 +338,12 @@ public class ReportTroubleActivity extends BaseActivity implements TroubleTypeWi
                                 files.add(new File(path));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                FactoryUtil.showToast(this, "图片处理失败");
                             }
                         }
-                        uploadFile(files);
+                        if (files.size() > 0) {
+                            uploadFile(files);
+                        }
                     }
                     break;
             }

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.util.URLUtil;
 
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -178,7 +179,7 @@ public class SelectWorkerActivity extends BaseActivity {
      * dropped and the first employee of each group is preselected.
      */
     private void request() {
-        HttpManager.get("/factory_api/manage_employee/app/item/list?itemName=" + taskName)
+        HttpManager.get("/factory_api/manage_employee/app/item/list?itemName=" + URLUtil.encodeAll(taskName))
                 .execute(new SimpleCallBack<List<FacSublineManageEmployeeResponseVO>>() {
                     @Override
                     public void onError(ApiException e) {

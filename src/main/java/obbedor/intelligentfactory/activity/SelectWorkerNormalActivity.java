@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.util.URLUtil;
 
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -116,7 +117,7 @@ public class SelectWorkerNormalActivity extends BaseActivity {
      * current list unchanged.
      */
     private void requestEmployee() {
-        HttpManager.get("/factory_api/flow/app/manageEmployee/list?taskName=" + taskName)
+        HttpManager.get("/factory_api/flow/app/manageEmployee/list?taskName=" + URLUtil.encodeAll(taskName))
                 .execute(new SimpleCallBack<List<ManageEmployeeVO>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -127,12 +128,12 @@ public class SelectWorkerNormalActivity extends BaseActivity {
                         if (CollUtil.isNotEmpty(employeeVOList)) {
                             voList.clear();
                             voList.addAll(employeeVOList);
-                            if (!isSelect) {
+                            if (isSelect) {
                                 managerNormalAdapter.setEmployeeVOList(voList);
                             } else {
                                 selectEmployee();
                             }
-                            if (voList.size() == 0) {
+                            if ((isSelect ? voList : myList).size() == 0) {
                                 add.setVisibility(View.VISIBLE);
                             } else {
                                 add.setVisibility(View.GONE);

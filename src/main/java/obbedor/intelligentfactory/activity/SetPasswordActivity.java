@@ -69,8 +69,9 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
         // the view clickable again. afterTextChanged enables the button once the field holds at
         // least one character.
         commit.setClickable(false);
+        password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        // After setInputType, which sets a monospace typeface for a password field.
         password.setTypeface(Typeface.SERIF);
-        password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The transformation method masks the typed characters.
         password.setTransformationMethod(new PasswordTransformationMethod());
     }

@@ -140,6 +140,7 @@ public class SettingActivity extends BaseActivity {
                             // Storing name here means a later setName click passes the server's
                             // latest value rather than the original extra.
                             name = userInfo.getName();
+                            myName.setText(name);
                             company = userInfo.getCompanyName();
                             companyName.setText(company);
                         }

@@ -11,6 +11,7 @@ import obbedor.intelligentfactory.util.FactoryUtil;
 import cn.jpush.android.api.JPushInterface;
 
 public class StartActivity extends BaseActivity {
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,8 +26,9 @@ public class StartActivity extends BaseActivity {
         }
 
         // After 3000 ms the first run goes to TabActivity. Otherwise a stored access token chooses
-        // MainActivity over LoginActivity. The splash always finishes.
-        new Handler().postDelayed(()->{
+        // MainActivity over LoginActivity. The splash always finishes; leaving it earlier drops
+        // the pending step.
+        handler.postDelayed(()->{
             Intent mainIntent;
             Intent tabIntent;
             if (FactoryUtil.isFirst(StartActivity.this,"tab")){
@@ -49,5 +51,11 @@ public class StartActivity extends BaseActivity {
 
             finish();
         },3000) ;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

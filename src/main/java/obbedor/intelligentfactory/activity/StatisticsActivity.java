@@ -2,6 +2,7 @@ package obbedor.intelligentfactory.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -113,8 +114,8 @@ public class StatisticsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(FacWorkCountResponseVO response) {
                         if (response != null) {
-                            // A null response or empty list leaves the previously shown month on
-                            // screen.
+                            // A null response or empty list leaves the list empty, as the month
+                            // picker cleared it.
                             if (CollUtil.isNotEmpty(response.getCountItemList())) {
                                 for (StatisticParent statisticParent : response.getCountItemList()) {
                                     // A missing child list becomes an empty list, so every group
@@ -174,15 +175,20 @@ public class StatisticsActivity extends BaseActivity {
                     String content = dateList.get(options1);
                     currentSexOptions = options1;
                     time.setText(content);
+                    // The shown figures are cleared, so no other month's stay under the label
+                    // when this month's list is empty or its request fails.
+                    if (statisticsAdapter != null) {
+                        statisticsAdapter.setParentList(new ArrayList<>());
+                    }
                     request(content);
                 })
                         .setSubmitText("确定")
                         .setCancelText("取消")
                         .setSubCalSize(14)
                         .setOutSideCancelable(true)
-                        .setSubmitColor(R.color.color_1F1F1F)
-                        .setCancelColor(R.color.color_1F1F1F)
-                        .setTextColorCenter(R.color.color_1F1F1F)
+                        .setSubmitColor(ContextCompat.getColor(this, R.color.color_1F1F1F))
+                        .setCancelColor(ContextCompat.getColor(this, R.color.color_1F1F1F))
+                        .setTextColorCenter(ContextCompat.getColor(this, R.color.color_1F1F1F))
                         .setLineSpacingMultiplier(1.6f)
                         .setSelectOptions(currentSexOptions)
                         .isCenterLabel(false)

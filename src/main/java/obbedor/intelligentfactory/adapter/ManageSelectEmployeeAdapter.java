@@ -60,9 +60,11 @@ public class ManageSelectEmployeeAdapter extends BaseRecyclerViewAdapter<ManageS
         if (workItem != null) {
             holder.itemName.setText(workItem.getName());
             // A child adapter is attached only when the sub-item list has entries. A null or empty
-            // list sets none here.
+            // list removes the one a recycled row may still hold.
             if (CollUtil.isNotEmpty(workItem.getSubItemList())) {
                 holder.childRecycler.setAdapter(new ManageSelectChildAdapter(context, workItem.getSubItemList()));
+            } else {
+                holder.childRecycler.setAdapter(null);
             }
         }
     }

@@ -17,6 +17,7 @@ import obbedor.intelligentfactory.util.FactoryUtil;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,9 +77,11 @@ public class ProjectListAdapter extends BaseRecyclerViewAdapter<ProjectListAdapt
 
             holder.planDate.setText(FactoryUtil.matchTime(projectList.getStartDate(), projectList.getEndDate()));
 
-            // Without files, the previous card's image adapter stays on the recycled holder.
+            // Without files, the grid shows only placeholders, not a recycled card's images.
             if (projectList.getProductFileList() != null) {
                 holder.imageRecycler.setAdapter(new ProjectItemAdapter(context, projectList.getProductFileList()));
+            } else {
+                holder.imageRecycler.setAdapter(new ProjectItemAdapter(context, new ArrayList<>()));
             }
 
             //条目点击事件

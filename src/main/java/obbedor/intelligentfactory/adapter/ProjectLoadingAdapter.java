@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,8 @@ import butterknife.ButterKnife;
  */
 public class ProjectLoadingAdapter extends BaseRecyclerViewAdapter<ProjectLoadingAdapter.ProjectLoadingHolder> {
     /**
-     * One handler is shared by every row for the delayed starts.
+     * One handler is shared by every row for the delayed starts, each posted with its holder as
+     * the token, so one row's chain can be removed alone.
      */
     private Context context;
     private Handler handler = new Handler();
@@ -39,6 +41,8 @@ public class ProjectLoadingAdapter extends BaseRecyclerViewAdapter<ProjectLoadin
 
     @Override
     public void onBindViewHolder(ProjectLoadingHolder holder, int position) {
+        // A rebound holder drops the chain of its previous bind before starting a new one.
+        handler.removeCallbacksAndMessages(holder);
         //图片动画集
         ObjectAnimator alpha1 = ObjectAnimator.ofFloat(holder.iv1, "alpha", 1f, 0.3f, 1f);
         alpha1.setDuration(600);
@@ -61,12 +65,12 @@ public class ProjectLoadingAdapter extends BaseRecyclerViewAdapter<ProjectLoadin
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                handler.postDelayed(new Runnable() {
+                handler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
                         alpha2.start();
                     }
-                },300);
+                }, holder, SystemClock.uptimeMillis() + 300);
 
             }
         });
@@ -76,12 +80,12 @@ public class ProjectLoadingAdapter extends BaseRecyclerViewAdapter<ProjectLoadin
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                handler.postDelayed(new Runnable() {
+                handler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
                         alpha3.start();
                     }
-                },300);
+                }, holder, SystemClock.uptimeMillis() + 300);
 
             }
         });
@@ -92,12 +96,12 @@ public class ProjectLoadingAdapter extends BaseRecyclerViewAdapter<ProjectLoadin
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                handler.postDelayed(new Runnable() {
+                handler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
                         alpha4.start();
                     }
-                },300);
+                }, holder, SystemClock.uptimeMillis() + 300);
 
             }
         });
@@ -107,12 +111,12 @@ public class ProjectLoadingAdapter extends BaseRecyclerViewAdapter<ProjectLoadin
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                handler.postDelayed(new Runnable() {
+                handler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
                         alpha_text1.start();
                     }
-                },300);
+                }, holder, SystemClock.uptimeMillis() + 300);
 
             }
         });
@@ -121,34 +125,44 @@ public class ProjectLoadingAdapter extends BaseRecyclerViewAdapter<ProjectLoadin
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                handler.postDelayed(new Runnable() {
+                handler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
                         alpha_text2.start();
                     }
-                },300);
+                }, holder, SystemClock.uptimeMillis() + 300);
 
             }
         });
 
-        // The last text restarts the first image, closing the loop. The cycle keeps going on its
-        // own and never reaches a natural end.
+        // The last text restarts the first image, closing the loop. The cycle keeps going until
+        // the row is recycled or the adapter leaves its list.
         alpha_text2.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                handler.postDelayed(new Runnable() {
+                handler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
                         alpha1.start();
                     }
-                },300);
+                }, holder, SystemClock.uptimeMillis() + 300);
 
             }
         });
         // Only the first animation is started directly. The rest follow through the listeners.
         alpha1.start();
 
+    }
+
+    @Override
+    public void onViewRecycled(ProjectLoadingHolder holder) {
+        handler.removeCallbacksAndMessages(holder);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -55,10 +55,12 @@ public class TroubleNoticeAdapter extends BaseRecyclerViewAdapter<TroubleNoticeA
     public void onBindViewHolder(TroubleNoticeHolder holder, int position) {
         holder.desc.setText(troubleNoticeList.get(position).getRemark());
         holder.typeName.setText(troubleNoticeList.get(position).getTitle());
-        // A creation time of zero or less counts as absent, so no relative time text is set for
-        // it.
+        // A creation time of zero or less counts as absent, so the relative time text is cleared
+        // for it.
         if (troubleNoticeList.get(position).getCreateTime() > 0L) {
             holder.newest.setText(FactoryUtil.FormatDifferentTime(troubleNoticeList.get(position).getCreateTime()));
+        } else {
+            holder.newest.setText("");
         }
 
         // Read type 0 shows the hasRead marker and any other value hides it. Both branches set

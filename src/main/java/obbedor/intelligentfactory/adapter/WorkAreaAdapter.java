@@ -57,10 +57,12 @@ public class WorkAreaAdapter extends BaseRecyclerViewAdapter<WorkAreaAdapter.Wor
             // string resource id.
             holder.count.setText(areaStatistic.getCount() + "");
 
-            // A new child adapter is created on every bind, but only when the sub-list has
-            // entries.
+            // A new child adapter is created on every bind when the sub-list has entries; else
+            // the one a recycled row may still hold is removed.
             if (CollUtil.isNotEmpty(areaStatistic.getSubList())) {
                 holder.recycler.setAdapter(new WorkAreaChildAdapter(context, areaStatistic.getSubList()));
+            } else {
+                holder.recycler.setAdapter(null);
             }
         }
     }

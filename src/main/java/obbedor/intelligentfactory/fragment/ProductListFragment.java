@@ -149,7 +149,7 @@ public class ProductListFragment extends Fragment implements TopIndicator.OnTopI
             for (int i = 0; i < stringList.size(); i++) {
                 if (i == bus.getPosition()) {
                     if (i == 0) {
-                        stringList.set(i, "待处理(" + bus.getUnStartCount() + ")");
+                        stringList.set(i, "执行中(" + bus.getUnStartCount() + ")");
                     }
                     if (i == 1) {
                         stringList.set(i, "已完成(" + bus.getCompleteCount() + ")");

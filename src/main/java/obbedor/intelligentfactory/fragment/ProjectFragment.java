@@ -109,6 +109,8 @@ public class ProjectFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Detaching the adapter ends the loading rows' animation chain.
+        recycler.setAdapter(null);
         recycler = null;
     }
 

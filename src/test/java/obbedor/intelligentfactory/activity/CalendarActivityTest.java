@@ -16,6 +16,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -72,6 +73,8 @@ public class CalendarActivityTest extends FactoryTestCase {
         LocalDate previous = today.minusMonths(1);
         assertEquals(previous.getYear() + "年" + previous.getMonthOfYear() + "月",
                 ((TextView) activity.findViewById(R.id.current_month)).getText().toString());
+        // the 1st of that month is selected, a day without records: no other day's rows stay
+        assertEquals(Collections.emptyList(), rows(recycler));
         assertTrue(points.contains(previous.withDayOfMonth(10).toString()));
         assertTrue(points.contains(previous.withDayOfMonth(20).toString()));
     }

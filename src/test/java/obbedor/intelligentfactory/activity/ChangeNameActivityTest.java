@@ -45,6 +45,7 @@ public class ChangeNameActivityTest extends FactoryTestCase {
         assertEquals("王小明", server.employees.byPhone("13800000001").name);
         // The refreshPerson message made the settings screen reload the company from the server.
         assertEquals("一号车间", ((TextView) setting.findViewById(R.id.companyName)).getText().toString());
+        assertEquals("王小明", ((TextView) setting.findViewById(R.id.myName)).getText().toString());
         assertTrue(setting.isFinishing());
         assertTrue(activity.isFinishing());
     }

@@ -28,6 +28,7 @@ import obbedor.intelligentfactory.R;
 import obbedor.intelligentfactory.entity.SubManage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,19 @@ public class CreateEmployeeActivityTest extends FactoryTestCase {
         click(activity, R.id.commit);
         waitForHttp();
         assertEquals(Arrays.asList(11, 21), lastExecutor().subItemIds);
+    }
+
+    @Test
+    public void recycledRowOfAnItemWithoutSectionsListsNone() {
+        server.api(ExecutorApi.class).workItems.get(1).subItemList = new ArrayList<>(); // 装配
+        signIn("13800000001");
+        SelectItemActivity select = Robolectric.buildActivity(SelectItemActivity.class).setup().get();
+        waitForHttp();
+        RecyclerView items = select.findViewById(R.id.recycler);
+        RecyclerView.ViewHolder row = items.getAdapter().createViewHolder(items, 0);
+        items.getAdapter().bindViewHolder(row, 0);
+        items.getAdapter().bindViewHolder(row, 1);
+        assertNull(((RecyclerView) row.itemView.findViewById(R.id.child_recycler)).getAdapter());
     }
 
     private static View subItemRow(RecyclerView items, int item, int subItem) {

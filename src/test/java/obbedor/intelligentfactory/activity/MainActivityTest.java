@@ -1,6 +1,7 @@
 package obbedor.intelligentfactory.activity;
 
 import android.animation.ValueAnimator;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,17 +16,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import factoryserver.ProjectApi;
 import obbedor.intelligentfactory.FactoryTestCase;
 import obbedor.intelligentfactory.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends FactoryTestCase {
@@ -59,9 +65,14 @@ public class MainActivityTest extends FactoryTestCase {
 
     /** The project names shown on a page of the product list. */
     static List<String> names(FragmentActivity activity, int page) {
+        return texts(page(activity, page), R.id.project_name);
+    }
+
+    /** The list of a page of the product list. */
+    static RecyclerView page(FragmentActivity activity, int page) {
         Fragment list = activity.getSupportFragmentManager().getFragments().get(0);
         Fragment fragment = list.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + page);
-        return texts((RecyclerView) fragment.getView().findViewById(R.id.recycler), R.id.project_name);
+        return fragment.getView().findViewById(R.id.recycler);
     }
 
     /** The texts of the views with that id in the rows of a list. */
@@ -100,7 +111,7 @@ public class MainActivityTest extends FactoryTestCase {
         assertEquals("生产单", text(root, R.id.title));
         assertEquals(Arrays.asList("齿轮箱", "电机外壳", "电机轴承座"), names(activity, 0));
         assertEquals(Arrays.asList("传动轴"), names(activity, 1));
-        assertEquals("待处理(3) / 已完成(1)", tabs(root));
+        assertEquals("执行中(3) / 已完成(1)", tabs(root));
     }
 
     @Test
@@ -126,7 +137,7 @@ public class MainActivityTest extends FactoryTestCase {
         assertEquals("发货单", text(root, R.id.title));
         assertEquals(Arrays.asList("出口电机外壳"), names(activity, 0));
         assertEquals(Arrays.asList("配件发货", "齿轮箱发货"), names(activity, 1));
-        assertEquals("待处理(1) / 已完成(2)", tabs(root));
+        assertEquals("执行中(1) / 已完成(2)", tabs(root));
     }
 
     @Test
@@ -137,5 +148,36 @@ public class MainActivityTest extends FactoryTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.sort_desc).performClick();
         waitForHttp();
         assertEquals(Arrays.asList("电机轴承座", "电机外壳", "齿轮箱"), names(activity, 0));
+    }
+
+    @Test
+    public void cardWithoutFilesShowsNoOtherProjectsPictures() {
+        server.api(ProjectApi.class).projects.get(1).productFileList = null; // 齿轮箱
+        RecyclerView page = page(open(3), 0); // 齿轮箱, 电机外壳 (two pictures), 电机轴承座
+        RecyclerView.ViewHolder card = page.getAdapter().createViewHolder(page, 0);
+        page.getAdapter().bindViewHolder(card, 1);
+        page.getAdapter().bindViewHolder(card, 0);
+        RecyclerView.Adapter pictures = ((RecyclerView) card.itemView.findViewById(R.id.image_recycler)).getAdapter();
+        assertEquals(Collections.emptyList(), ReflectionHelpers.getField(pictures, "codeFiles"));
+    }
+
+    /** The loading rows' animation chain ends when the list arrives, and when the screen closes before it. */
+    @Test
+    public void loadingRowsStopWithTheirList() {
+        for (boolean close : new boolean[]{false, true}) {
+            server.employees.byPhone("13800000001").roleIds = Arrays.asList(3);
+            signIn("13800000001");
+            Handler chain;
+            synchronized (server) {
+                ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+                chain = ReflectionHelpers.getField(page(main.get(), 0).getAdapter(), "handler");
+                assertTrue(chain.hasMessages(0));
+                if (close) {
+                    main.pause().stop().destroy();
+                }
+            }
+            waitForHttp();
+            assertFalse(chain.hasMessages(0));
+        }
     }
 }

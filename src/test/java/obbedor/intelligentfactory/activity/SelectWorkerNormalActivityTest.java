@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import factoryserver.ExecutorApi;
 import obbedor.intelligentfactory.FactoryTestCase;
 import obbedor.intelligentfactory.R;
 import obbedor.intelligentfactory.entity.ManageEmployeeVO;
@@ -33,9 +34,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class SelectWorkerNormalActivityTest extends FactoryTestCase {
 
     private SelectWorkerNormalActivity open(String list) {
+        return open(list, "焊接");
+    }
+
+    private SelectWorkerNormalActivity open(String list, String taskName) {
         List<ManageEmployeeVO> employees = new Gson().fromJson(list, new TypeToken<List<ManageEmployeeVO>>() { }.getType());
         Intent intent = new Intent(app, SelectWorkerNormalActivity.class).putExtra("list", (Serializable) employees)
-                .putExtra("taskName", "焊接").putExtra("itemId", 1)
+                .putExtra("taskName", taskName).putExtra("itemId", 1)
                 .putExtra("itemList", new ArrayList<>(Collections.singletonList(12)));
         return Robolectric.buildActivity(SelectWorkerNormalActivity.class, intent).setup().get();
     }
@@ -78,12 +83,17 @@ public class SelectWorkerNormalActivityTest extends FactoryTestCase {
 
     @Test
     public void refreshEmployeeReloadsTheTasksExecutors() {
-        signIn("13800000001");
-        SelectWorkerNormalActivity activity = open("[]");
+        server.api(ExecutorApi.class).workItems.get(0).name = "焊接&打磨 #1";
+        signIn("13800000003"); // manages neither 刘师傅 nor 周师傅, who work on that item
+        SelectWorkerNormalActivity activity = open("[]", "焊接&打磨 #1");
         EventBus.getDefault().post("refreshEmployee");
         waitForHttp();
         RecyclerView recycler = activity.findViewById(R.id.recycler);
-        assertEquals(2, recycler.getAdapter().getItemCount()); // 刘师傅 and 周师傅 work on 焊接
+        // Only own executors are shown, none here, so the add entry shows.
+        assertEquals(0, recycler.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.add).getVisibility());
+        click(activity, R.id.select_layout);
+        assertEquals(2, recycler.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.add).getVisibility());
     }
 }

@@ -89,5 +89,14 @@ public class StatisticsActivityTest extends FactoryTestCase {
         assertEquals(CalendarActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(lastMonth, started.getStringExtra("date"));
         assertEquals(2, started.getIntExtra("category", 0));
+
+        // a month without records shows no other month's figures under its label
+        activity.findViewById(R.id.calendar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(root, ListView.class, null).performItemClick(null, 0, 0);
+        find(root, TextView.class, "确定").performClick();
+        waitForHttp();
+        assertEquals(Arrays.asList(), groups(list));
     }
 }

@@ -43,11 +43,13 @@ public class DetailCycleWindow extends PopupWindow {
 
     /**
      * Requests only when the id changes, so repeating an id never refetches. productId starts at
-     * 0, so setProductId(0) on a new window sends no request.
+     * 0, so setProductId(0) on a new window sends no request. A new id clears the plans listed.
      */
     public void setProductId(int productId) {
         if (this.productId != productId) {
             this.productId = productId;
+            list.clear();
+            workProcessAdapter.setFlowPlanList(list);
             request();
         }
     }
@@ -72,8 +74,7 @@ public class DetailCycleWindow extends PopupWindow {
             public void onSuccess(List<FlowPlan> flowPlans) {
                 // A null or empty response leaves the shown list unchanged.
                 if (flowPlans != null && flowPlans.size() > 0) {
-                    // Fetched plans are appended, so earlier plans stay listed after the product
-                    // id changes.
+                    // Fetched plans are appended to any set by setPlan for this product.
                     list.addAll(flowPlans);
                     workProcessAdapter.setFlowPlanList(list);
                 }

@@ -29,6 +29,7 @@ import obbedor.intelligentfactory.util.FactoryUtil;
 import obbedor.intelligentfactory.view.RecycleViewDivider;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.util.URLUtil;
 
 import com.bumptech.glide.Glide;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -74,7 +75,7 @@ public class WorkStageWindow extends PopupWindow {
         request(itemName);
     }
     private void request(String itemName) {
-        HttpManager.get("/factory_api/flow/subline/subEmployeeList/" + productItemId + "?currentItemName=" + itemName)
+        HttpManager.get("/factory_api/flow/subline/subEmployeeList/" + productItemId + "?currentItemName=" + URLUtil.encodeAll(itemName))
                 .execute(new SimpleCallBack<ProductStage>() {
                     @Override
                     public void onError(ApiException e) {
