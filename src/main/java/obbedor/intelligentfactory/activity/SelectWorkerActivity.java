@@ -24,7 +24,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.hutool.core.collection.CollUtil;
-import cn.hutool.core.util.URLUtil;
 
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -179,7 +178,8 @@ public class SelectWorkerActivity extends BaseActivity {
      * dropped and the first employee of each group is preselected.
      */
     private void request() {
-        HttpManager.get("/factory_api/manage_employee/app/item/list?itemName=" + URLUtil.encodeAll(taskName))
+        HttpManager.get("/factory_api/manage_employee/app/item/list")
+                .params("itemName", taskName)
                 .execute(new SimpleCallBack<List<FacSublineManageEmployeeResponseVO>>() {
                     @Override
                     public void onError(ApiException e) {

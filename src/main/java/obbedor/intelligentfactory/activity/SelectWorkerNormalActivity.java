@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.hutool.core.collection.CollUtil;
-import cn.hutool.core.util.URLUtil;
 
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -117,7 +116,8 @@ public class SelectWorkerNormalActivity extends BaseActivity {
      * current list unchanged.
      */
     private void requestEmployee() {
-        HttpManager.get("/factory_api/flow/app/manageEmployee/list?taskName=" + URLUtil.encodeAll(taskName))
+        HttpManager.get("/factory_api/flow/app/manageEmployee/list")
+                .params("taskName", taskName)
                 .execute(new SimpleCallBack<List<ManageEmployeeVO>>() {
                     @Override
                     public void onError(ApiException e) {

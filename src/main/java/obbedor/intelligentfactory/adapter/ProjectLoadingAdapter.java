@@ -41,8 +41,6 @@ public class ProjectLoadingAdapter extends BaseRecyclerViewAdapter<ProjectLoadin
 
     @Override
     public void onBindViewHolder(ProjectLoadingHolder holder, int position) {
-        // A rebound holder drops the chain of its previous bind before starting a new one.
-        handler.removeCallbacksAndMessages(holder);
         //图片动画集
         ObjectAnimator alpha1 = ObjectAnimator.ofFloat(holder.iv1, "alpha", 1f, 0.3f, 1f);
         alpha1.setDuration(600);

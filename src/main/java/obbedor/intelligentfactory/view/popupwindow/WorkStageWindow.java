@@ -29,7 +29,6 @@ import obbedor.intelligentfactory.util.FactoryUtil;
 import obbedor.intelligentfactory.view.RecycleViewDivider;
 
 import cn.hutool.core.collection.CollUtil;
-import cn.hutool.core.util.URLUtil;
 
 import com.bumptech.glide.Glide;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -75,7 +74,8 @@ public class WorkStageWindow extends PopupWindow {
         request(itemName);
     }
     private void request(String itemName) {
-        HttpManager.get("/factory_api/flow/subline/subEmployeeList/" + productItemId + "?currentItemName=" + URLUtil.encodeAll(itemName))
+        HttpManager.get("/factory_api/flow/subline/subEmployeeList/" + productItemId)
+                .params("currentItemName", itemName)
                 .execute(new SimpleCallBack<ProductStage>() {
                     @Override
                     public void onError(ApiException e) {
