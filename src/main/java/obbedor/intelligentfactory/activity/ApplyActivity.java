@@ -17,7 +17,6 @@ import obbedor.intelligentfactory.view.dialog.LoadingDialog;
 
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.subsciber.IProgressDialog;
 
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -86,10 +85,9 @@ public class ApplyActivity extends BaseActivity implements View.OnClickListener 
                 applyRequestVO.setName(edit_contract.getText().toString());
                 applyRequestVO.setPhone(edit_phone.getText().toString());
                 // The request object is sent as the body through a Gson converter.
-                PostRequest booleanRequest = HttpManager.post("/factory_api/account_apply").addConverterFactory(GsonConverterFactory.create()).upObject(applyRequestVO);
                 // mProgressDialog is declared below this method, but field initialisers run at
                 // construction, so it is set before any click arrives.
-                booleanRequest.execute(new ProgressDialogCallBack<Boolean>(mProgressDialog) {
+                HttpManager.post("/factory_api/account_apply").addConverterFactory(GsonConverterFactory.create()).upObject(applyRequestVO).execute(new ProgressDialogCallBack<Boolean>(mProgressDialog) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);

@@ -21,7 +21,6 @@ import obbedor.intelligentfactory.view.dialog.LoadingDialog;
 
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.subsciber.IProgressDialog;
 
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -86,9 +85,9 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 					UserVO userVO = new UserVO();
 					userVO.setUserName(phone.getText().toString());
 					userVO.setPassword(password.getText().toString());
-					((PostRequest)HttpManager.post("/factory_api/employee/reset")
+					HttpManager.post("/factory_api/employee/reset")
 							.addConverterFactory(GsonConverterFactory.create())
-							.upObject(userVO)).execute(new ProgressDialogCallBack<Boolean>(iProgressDialog) {
+							.upObject(userVO).execute(new ProgressDialogCallBack<Boolean>(iProgressDialog) {
 						@Override
 						public void onError(ApiException e) {
 							// The parent call closes the progress dialog before the error is

@@ -21,7 +21,6 @@ import obbedor.intelligentfactory.view.dialog.LoadingDialog;
 
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.subsciber.IProgressDialog;
 
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -93,9 +92,9 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
                     userVO.setUserName(phone.getText().toString());
                     userVO.setPassword(password.getText().toString());
 
-                    ((PostRequest) HttpManager.post("/factory_api/employee/reset")
+                    HttpManager.post("/factory_api/employee/reset")
                             .addConverterFactory(GsonConverterFactory.create())
-                            .upObject(userVO))
+                            .upObject(userVO)
                             .execute(new ProgressDialogCallBack<Boolean>(mProgressDialog) {
                                 @Override
                                 public void onError(ApiException e) {

@@ -31,7 +31,7 @@ public class QrCodeAdapter extends TagAdapter<String> {
     @Override
     public View getView(FlowLayout parent, int position, String s) {
         View view=layoutInflater.inflate(R.layout.textview,parent,false);
-        TextView tv= (TextView) view.findViewById(R.id.tv);
+        TextView tv= view.findViewById(R.id.tv);
             // Every tag but the last gets a trailing comma. For example, a, b and c show as "a,"
             // "b," "c".
             if (position<datas.size()-1){

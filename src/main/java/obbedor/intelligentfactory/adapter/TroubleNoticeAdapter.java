@@ -47,8 +47,7 @@ public class TroubleNoticeAdapter extends BaseRecyclerViewAdapter<TroubleNoticeA
     @Override
     public TroubleNoticeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.trouble_notice_item, parent, false);
-        TroubleNoticeHolder holder = new TroubleNoticeHolder(view);
-        return holder;
+        return new TroubleNoticeHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class WorkAreaAdapter extends BaseRecyclerViewAdapter<WorkAreaAdapter.Wor
     @Override
     public WorkHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.work_area_item, parent, false);
-        WorkHolder holder = new WorkHolder(view);
-        return holder;
+        return new WorkHolder(view);
     }
 
     @Override

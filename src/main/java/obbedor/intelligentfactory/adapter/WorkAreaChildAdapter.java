@@ -40,8 +40,7 @@ public class WorkAreaChildAdapter extends BaseRecyclerViewAdapter<WorkAreaChildA
     @Override
     public WorkAreaHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.work_area_child, parent, false);
-        WorkAreaHolder holder = new WorkAreaHolder(view);
-        return holder;
+        return new WorkAreaHolder(view);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class MultiWorkItemDialog extends Dialog implements BaseRecyclerViewAdapt
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = window.getAttributes();
         // 83% of the screen x from DensityUtil. For example, 1080 gives (int) 896.4 = 896.
-        lp.width = (int) ((double) (DensityUtil.getScreenSize(context).x) * 0.83);
+        lp.width = (int) (DensityUtil.getScreenSize(context).x * 0.83);
         window.setAttributes(lp);
         //实例化RecyclerView
         recycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));

@@ -74,7 +74,7 @@ public class MyDialog extends Dialog{
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = window.getAttributes();
         // 66.6% of the screen x. For example, 1080 gives (int) 719.28 = 719.
-        lp.width = (int) ((double) (DensityUtil.getScreenSize(context).x) * 0.666);
+        lp.width = (int) (DensityUtil.getScreenSize(context).x * 0.666);
         window.setAttributes(lp);
 
         //去除顶部分割线

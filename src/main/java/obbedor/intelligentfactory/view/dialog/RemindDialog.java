@@ -63,7 +63,7 @@ public class RemindDialog extends Dialog implements View.OnClickListener {
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = window.getAttributes();
         // 66.6% of the screen x. For example, 1080 gives 719.
-        lp.width = (int) ((double) (DensityUtil.getScreenSize(context).x) * 0.666);
+        lp.width = (int) (DensityUtil.getScreenSize(context).x * 0.666);
         window.setAttributes(lp);
 
         dialog_close = findViewById(R.id.dialog_close);

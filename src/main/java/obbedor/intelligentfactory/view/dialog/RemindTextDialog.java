@@ -67,7 +67,7 @@ public class RemindTextDialog extends Dialog {
         window.setBackgroundDrawable(new BitmapDrawable());
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) ((double) (DensityUtil.getScreenSize(context).x) * 0.666);
+        lp.width = (int) (DensityUtil.getScreenSize(context).x * 0.666);
         window.setAttributes(lp);
     }
 

@@ -113,7 +113,6 @@ public class ProcessWindow extends PopupWindow {
     }
 
     private void init() {
-        final ProcessWindow window = this;
         View view = LayoutInflater.from(activity).inflate(R.layout.process, null);
         setContentView(view);
         setWidth(DensityUtil.getScreenSize(activity).x);
@@ -128,7 +127,7 @@ public class ProcessWindow extends PopupWindow {
         iv = view.findViewById(R.id.iv);
         // Undoes the dimming applied by showPop.
         setOnDismissListener(() -> setAlpha(1f));
-        view.findViewById(R.id.close).setOnClickListener(view1 -> window.dismiss());
+        view.findViewById(R.id.close).setOnClickListener(view1 -> dismiss());
         iv.setOnClickListener(view1 -> {
             // Tapping does nothing until a response has set imageUrl.
             if (imageUrl != null) {

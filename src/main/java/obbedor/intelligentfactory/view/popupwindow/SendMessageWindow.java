@@ -85,7 +85,6 @@ public class SendMessageWindow extends PopupWindow {
     }
 
     private void init() {
-        final SendMessageWindow window = this;
         View view = LayoutInflater.from(activity).inflate(R.layout.send_window, null);
         // Bound fields are null until this call, so initData must not run earlier.
         ButterKnife.bind(this, view);
@@ -99,7 +98,7 @@ public class SendMessageWindow extends PopupWindow {
         setOnDismissListener(() -> setAlpha(1f));
         // This replaces the click listener ButterKnife set for close, because a view holds one
         // click listener; both paths only dismiss.
-        view.findViewById(R.id.close).setOnClickListener(view1 -> window.dismiss());
+        view.findViewById(R.id.close).setOnClickListener(view1 -> dismiss());
     }
 
 
