@@ -120,8 +120,8 @@ public class CreateEmployeeActivity extends BaseActivity {
                     if (subManage.getEmployeeList().get(0).getItemList().size() > 1)
                         itemName.setText("已选多个");
                     for (EmployeeItem item : subManage.getEmployeeList().get(0).getItemList()) {
-                        WorkItem item1 = new WorkItem();
-                        item1.setId(item.getItemId());
+                        WorkItem workItem = new WorkItem();
+                        workItem.setId(item.getItemId());
                         List<WorkItem.SubItemListVO> list = new ArrayList<>();
                         if (CollUtil.isNotEmpty(item.getSubItemIdList())) {
                             for (Integer integer : item.getSubItemIdList()) {
@@ -131,8 +131,8 @@ public class CreateEmployeeActivity extends BaseActivity {
                                 list.add(vo);
                             }
                         }
-                        item1.setSubItemList(list);
-                        items.add(item1);
+                        workItem.setSubItemList(list);
+                        items.add(workItem);
                     }
                 }
             } else {
@@ -194,20 +194,20 @@ public class CreateEmployeeActivity extends BaseActivity {
             case R.id.commit:
                 // Collects the selected sub-item ids per item to build the request body.
                 List<ManageEmployeeRequestVO.ItemIdsBean> list = new ArrayList<>();
-                List<Integer> list1;
+                List<Integer> subItemIds;
                 if (CollUtil.isNotEmpty(items)) {
                     for (WorkItem item : items) {
                         ManageEmployeeRequestVO.ItemIdsBean bean = new ManageEmployeeRequestVO.ItemIdsBean();
-                        list1 = new ArrayList<>();
+                        subItemIds = new ArrayList<>();
                         if (CollUtil.isNotEmpty(item.getSubItemList())) {
                             for (WorkItem.SubItemListVO vo : item.getSubItemList()) {
                                 if (vo.isSelect()) {
-                                    list1.add(vo.getId());
+                                    subItemIds.add(vo.getId());
                                 }
                             }
                         }
                         bean.setItemId(item.getId());
-                        bean.setSubItemIds(list1);
+                        bean.setSubItemIds(subItemIds);
                         list.add(bean);
                     }
                 }

@@ -80,13 +80,12 @@ public class StatisticsActivity extends BaseActivity {
 
         // The picker range starts one year before today and ends at the current month.
         c.add(Calendar.YEAR, -1);
-        Date y = c.getTime();
         try {
-            List<String> monthBetween = FactoryUtil.getMonthBetween(sf.format(y), sf.format(new Date()));
+            List<String> monthBetween = FactoryUtil.getMonthBetween(sf.format(c.getTime()), sf.format(new Date()));
             dateList.addAll(monthBetween);
             // Selects the last month in the list, so the picker opens on the month requested
             // below.
-            currentSexOptions = dateList.size()-1;
+            currentMonthOption = dateList.size()-1;
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -100,7 +99,7 @@ public class StatisticsActivity extends BaseActivity {
      * Index into dateList of the chosen month. It is kept so reopening the picker starts on the
      * last choice.
      */
-    private int currentSexOptions;
+    private int currentMonthOption;
     private void request(String date) {
         // The date is appended to the query string as is. Callers pass month keys from sf or
         // dateList.
@@ -170,10 +169,10 @@ public class StatisticsActivity extends BaseActivity {
                 break;
             case R.id.calendar:
 
-                OptionsPickerView pvSdCardTime = new OptionsPickerView.Builder(this, (options1, option2, options3, v) -> {
+                OptionsPickerView monthPicker = new OptionsPickerView.Builder(this, (options1, option2, options3, v) -> {
                     // options1 is the picked row, which is also its index in dateList.
                     String content = dateList.get(options1);
-                    currentSexOptions = options1;
+                    currentMonthOption = options1;
                     time.setText(content);
                     // The shown figures are cleared, so no other month's stay under the label
                     // when this month's list is empty or its request fails.
@@ -190,12 +189,12 @@ public class StatisticsActivity extends BaseActivity {
                         .setCancelColor(ContextCompat.getColor(this, R.color.color_1F1F1F))
                         .setTextColorCenter(ContextCompat.getColor(this, R.color.color_1F1F1F))
                         .setLineSpacingMultiplier(1.6f)
-                        .setSelectOptions(currentSexOptions)
+                        .setSelectOptions(currentMonthOption)
                         .isCenterLabel(false)
                         .setCyclic(false, false, false)
                         .build();
-                pvSdCardTime.setPicker(dateList);
-                pvSdCardTime.show();
+                monthPicker.setPicker(dateList);
+                monthPicker.show();
                 break;
             case R.id.image:
                 Intent intent = new Intent(this, CalendarActivity.class);

@@ -21,7 +21,7 @@ import java.util.List;
  * Lists the sub-items of one work item. Tapping a row flips the selection flag on that
  * SubItemListVO itself, so whoever holds the same list sees the change.
  */
-public class ManageSelectChildAdapter extends BaseRecyclerViewAdapter<ManageSelectChildAdapter.ChildAdapter> {
+public class ManageSelectChildAdapter extends BaseRecyclerViewAdapter<ManageSelectChildAdapter.ChildHolder> {
 
     private Context context;
     private List<WorkItem.SubItemListVO> subItemListVOS;
@@ -37,13 +37,13 @@ public class ManageSelectChildAdapter extends BaseRecyclerViewAdapter<ManageSele
     }
 
     @Override
-    public ChildAdapter onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ChildHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.manage_select_child_item, parent, false);
-        return new ChildAdapter(inflate);
+        return new ChildHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(final ChildAdapter holder, int position) {
+    public void onBindViewHolder(final ChildHolder holder, int position) {
         // A null entry still takes up a row, but none of its views or its click listener are set.
         final WorkItem.SubItemListVO subItemListVO = subItemListVOS.get(position);
         if (subItemListVO != null) {
@@ -67,7 +67,7 @@ public class ManageSelectChildAdapter extends BaseRecyclerViewAdapter<ManageSele
         }
     }
 
-    class ChildAdapter extends RecyclerView.ViewHolder {
+    class ChildHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.child_layout)
         RelativeLayout childLayout;
         @BindView(R.id.name)
@@ -75,7 +75,7 @@ public class ManageSelectChildAdapter extends BaseRecyclerViewAdapter<ManageSele
         @BindView(R.id.select)
         ImageView select;
 
-        public ChildAdapter(View itemView) {
+        public ChildHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
         }

@@ -47,9 +47,9 @@ public class ProjectItemAdapter extends BaseRecyclerViewAdapter<ProjectItemAdapt
         // Each cell is a quarter of the usable width. For example, with a screen width of 1080, a
         // 30 margin of 90 and an 18 gap of 54, the half width is (1080-90)/2 = 495 and the square
         // is (495-54)/2 = 220.
-        int iweith=(DensityUtil.getScreenSize(context).x-DensityUtil.dip2px(context,30))/2;//父布局宽度
-        int i=(iweith-DensityUtil.dip2px(context,18))/2;
-        LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(i,i);
+        int parentWidth=(DensityUtil.getScreenSize(context).x-DensityUtil.dip2px(context,30))/2;//父布局宽度
+        int imageSize=(parentWidth-DensityUtil.dip2px(context,18))/2;
+        LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(imageSize,imageSize);
         holder.image.setLayoutParams(params);
         // Slots beyond the list length get the placeholder, so fewer than four files still fill
         // the grid.

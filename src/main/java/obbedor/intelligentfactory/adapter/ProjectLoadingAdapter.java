@@ -189,16 +189,16 @@ public class ProjectLoadingAdapter extends BaseRecyclerViewAdapter<ProjectLoadin
             // Two squares and one 6 gap must fit in half the usable width. For example, with a
             // width of 1080, a margin of 90 and a gap of 18, the half is 495 and each square is
             // (495-18)/2 = 238, so 238+18+238 = 494.
-            int iwidth=(DensityUtil.getScreenSize(context).x-DensityUtil.dip2px(context,30))/2;
-            int i= (iwidth-DensityUtil.dip2px(context,6))/2;
-            iv1.setLayoutParams(new LinearLayout.LayoutParams(i,i));
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(i,i);
+            int parentWidth=(DensityUtil.getScreenSize(context).x-DensityUtil.dip2px(context,30))/2;
+            int imageSize= (parentWidth-DensityUtil.dip2px(context,6))/2;
+            iv1.setLayoutParams(new LinearLayout.LayoutParams(imageSize,imageSize));
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(imageSize,imageSize);
             // Only the second and fourth images get the left gap, so the four squares form two
             // pairs.
             params2.leftMargin = DensityUtil.dip2px(context, 6);
             iv2.setLayoutParams(params2);
-            iv3.setLayoutParams(new LinearLayout.LayoutParams(i,i));
-            LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(i,i);
+            iv3.setLayoutParams(new LinearLayout.LayoutParams(imageSize,imageSize));
+            LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(imageSize,imageSize);
             params4.leftMargin = DensityUtil.dip2px(context, 6);
             iv4.setLayoutParams(params4);
         }

@@ -78,8 +78,8 @@ public class MyDialog extends Dialog{
         window.setAttributes(lp);
 
         //去除顶部分割线
-        int divierId = context.getResources().getIdentifier("android:id/titleDivider", null, null);
-        View divider = findViewById(divierId);
+        int dividerId = context.getResources().getIdentifier("android:id/titleDivider", null, null);
+        View divider = findViewById(dividerId);
         if (divider != null) {
             divider.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         }

@@ -93,10 +93,10 @@ public class CalendarWindow extends PopupWindow implements OnCalendarChangedList
      * Sets the host activity window's alpha. A value of 1.0 clears the dim flag, and any other
      * value sets it.
      */
-    private void setAlpha(float f) {
+    private void setAlpha(float alpha) {
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
-        layoutParams.alpha = f;
-        if (f == 1.0f) {
+        layoutParams.alpha = alpha;
+        if (alpha == 1.0f) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         } else {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -13,14 +13,14 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Finds each field of a ChildAdapter holder by its view id and assigns it. A missing id or a view
+ * Finds each field of a ChildHolder by its view id and assigns it. A missing id or a view
  * of the wrong type throws during bind.
  */
-public class ManageSelectChildAdapter$ChildAdapter_ViewBinding implements Unbinder {
-  private ManageSelectChildAdapter.ChildAdapter target;
+public class ManageSelectChildAdapter$ChildHolder_ViewBinding implements Unbinder {
+  private ManageSelectChildAdapter.ChildHolder target;
 
   @UiThread
-  public ManageSelectChildAdapter$ChildAdapter_ViewBinding(ManageSelectChildAdapter.ChildAdapter target,
+  public ManageSelectChildAdapter$ChildHolder_ViewBinding(ManageSelectChildAdapter.ChildHolder target,
       View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class ManageSelectChildAdapter$ChildAdapter_ViewBinding implements Unbind
   @Override
   @CallSuper
   public void unbind() {
-    ManageSelectChildAdapter.ChildAdapter target = this.target;
+    ManageSelectChildAdapter.ChildHolder target = this.target;
     // Unbinding a second time is an error, not a no-op.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is dropped first, then its view fields are nulled, so the holder keeps no view
