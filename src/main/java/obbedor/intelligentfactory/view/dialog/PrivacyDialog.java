@@ -31,9 +31,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Modal consent dialog. The context must be an Activity, because the constructor casts it and
  * later steps start and finish activities through it.
@@ -66,9 +63,6 @@ public class PrivacyDialog extends Dialog {
         // Width is four fifths of the screen width. For example, a 1080 px screen gives 864 px.
         lp.width = DensityUtil.getScreenSize(getContext()).x * 4 / 5;
         dialogWindow.setAttributes(lp);
-        List<String> list = new ArrayList<>();
-        list.add("《示例服务协议》");
-        list.add("《隐私政策》");
         SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
         String privacy2 = activity.getResources().getText(R.string.privacy2).toString();
         spanBuilder.append(privacy2);
